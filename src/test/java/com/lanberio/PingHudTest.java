@@ -36,6 +36,13 @@ public class PingHudTest {
     }
 
     @Test
+    public void settingsSavedFromModMenuAreUsedOnNextStart() throws Exception {
+        start(folder.getRoot(), "config", "set 1 false", "set 2 500", "set 4 #0000FF", "save");
+        String out = start(folder.getRoot(), "join Steve", "player Steve 42", "hud");
+        assertTrue(out, out.contains("text \"42 ms\" centred at 413,182 colour #FF0000FF"));
+    }
+
+    @Test
     public void pingColorBandsAtBounds() {
         assertEquals(0xFF55FF55, PingHudClient.getPingColor(80));
         assertEquals(0xFFFFFF55, PingHudClient.getPingColor(81));
