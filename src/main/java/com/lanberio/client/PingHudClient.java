@@ -65,7 +65,7 @@ public class PingHudClient implements ClientModInitializer {
                         // With no entry, the last value is kept and the one-second timer still
                         // restarts before the next try.
                         if (pInfo != null) {
-                            pingMs = (long) pInfo.getLatency();
+                            pingMs = pInfo.getLatency();
                         }
                     }
 

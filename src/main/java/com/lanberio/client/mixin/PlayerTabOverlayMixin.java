@@ -44,7 +44,7 @@ public class PlayerTabOverlayMixin {
             int ping = playerInfo.getLatency();
             // Negative latency is shown grey as " N/A". Masking to RGB keeps the style colour free
             // of alpha.
-            int color = ping < 0 ? 0xAAAAAA : PingHudClient.getPingColor((long) ping) & 0xFFFFFF;
+            int color = ping < 0 ? 0xAAAAAA : PingHudClient.getPingColor(ping) & 0xFFFFFF;
             String pingText = ping < 0 ? " N/A" : " " + ping + "ms";
 
             // Copied so the component returned by decorateName is not changed in place.
