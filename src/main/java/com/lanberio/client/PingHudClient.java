@@ -36,7 +36,7 @@ public class PingHudClient implements ClientModInitializer {
     public void onInitializeClient() {
         PingHudConfig.load();
 
-        var id = Identifier.fromNamespaceAndPath("pinghud", "ping_overlay");
+        var id = Identifier.fromNamespaceAndPath(PingHud.MOD_ID, "ping_overlay");
 
         HudElementRegistry.addLast(id, new HudElement() {
             @Override
