@@ -66,7 +66,7 @@ public class PingHudConfigScreen {
         all.addEntry(eb.startColorField(
                 Component.literal("Good ping color (≤ 80 ms)"),
                 cfg.colorGood & 0x00FFFFFF)
-                .setDefaultValue(0x0055FF55 & 0x00FFFFFF)
+                .setDefaultValue(0x55FF55)
                 .setTooltip(Component.literal("Color shown when ping is 80 ms or less. Default: green"))
                 .setSaveConsumer(v -> cfg.colorGood = 0xFF000000 | v)
                 .build());
@@ -75,7 +75,7 @@ public class PingHudConfigScreen {
         all.addEntry(eb.startColorField(
                 Component.literal("OK ping color (≤ 150 ms)"),
                 cfg.colorOk & 0x00FFFFFF)
-                .setDefaultValue(0x00FFFF55 & 0x00FFFFFF)
+                .setDefaultValue(0xFFFF55)
                 .setTooltip(Component.literal("Color shown when ping is 81–150 ms. Default: yellow"))
                 .setSaveConsumer(v -> cfg.colorOk = 0xFF000000 | v)
                 .build());
@@ -84,7 +84,7 @@ public class PingHudConfigScreen {
         all.addEntry(eb.startColorField(
                 Component.literal("Bad ping color (≤ 300 ms)"),
                 cfg.colorBad & 0x00FFFFFF)
-                .setDefaultValue(0x00FFAA00 & 0x00FFFFFF)
+                .setDefaultValue(0xFFAA00)
                 .setTooltip(Component.literal("Color shown when ping is 151–300 ms. Default: orange"))
                 .setSaveConsumer(v -> cfg.colorBad = 0xFF000000 | v)
                 .build());
@@ -92,7 +92,7 @@ public class PingHudConfigScreen {
         all.addEntry(eb.startColorField(
                 Component.literal("Terrible ping color (> 300 ms)"),
                 cfg.colorTerrible & 0x00FFFFFF)
-                .setDefaultValue(0x00FF5555 & 0x00FFFFFF)
+                .setDefaultValue(0xFF5555)
                 .setTooltip(Component.literal("Color shown when ping is above 300 ms. Default: red"))
                 .setSaveConsumer(v -> cfg.colorTerrible = 0xFF000000 | v)
                 .build());
